@@ -336,16 +336,15 @@ public class StubForOBNamingContext extends org.omg.CORBA.portable.ObjectImpl
     }
 
     /**
-     * Takes a stringified name rather than a NameComponent sequence. It registers AlreadyBound in
-     * addition to the three exceptions resolve declares, matching its own throws clause.
+     * Takes a stringified name rather than a NameComponent sequence. It registers the three
+     * exceptions resolve declares, matching its own throws clause.
      */
-    public org.omg.CORBA.Object resolve_str(String n) throws org.omg.CosNaming.NamingContextPackage.NotFound, org.omg.CosNaming.NamingContextPackage.CannotProceed, org.omg.CosNaming.NamingContextPackage.InvalidName, org.omg.CosNaming.NamingContextPackage.AlreadyBound
+    public org.omg.CORBA.Object resolve_str(String n) throws org.omg.CosNaming.NamingContextPackage.NotFound, org.omg.CosNaming.NamingContextPackage.CannotProceed, org.omg.CosNaming.NamingContextPackage.InvalidName
     {
 	org.omg.CORBA.Request _ob_request = _request("resolve_str");
 	_ob_request.exceptions().add(org.omg.CosNaming.NamingContextPackage.NotFoundHelper.type());
 	_ob_request.exceptions().add(org.omg.CosNaming.NamingContextPackage.CannotProceedHelper.type());
 	_ob_request.exceptions().add(org.omg.CosNaming.NamingContextPackage.InvalidNameHelper.type());
-	_ob_request.exceptions().add(org.omg.CosNaming.NamingContextPackage.AlreadyBoundHelper.type());
 	// The stringified name travels as a plain IDL string; any conversion to components happens on
 	// the server.
 	_ob_request.add_in_arg().insert_string(n);
@@ -359,7 +358,6 @@ public class StubForOBNamingContext extends org.omg.CORBA.portable.ObjectImpl
 		if(_ob_t.equals(org.omg.CosNaming.NamingContextPackage.NotFoundHelper.type())) throw org.omg.CosNaming.NamingContextPackage.NotFoundHelper.extract(_ob_ue.except);
 		else if(_ob_t.equals(org.omg.CosNaming.NamingContextPackage.CannotProceedHelper.type())) throw org.omg.CosNaming.NamingContextPackage.CannotProceedHelper.extract(_ob_ue.except);
 		else if(_ob_t.equals(org.omg.CosNaming.NamingContextPackage.InvalidNameHelper.type())) throw org.omg.CosNaming.NamingContextPackage.InvalidNameHelper.extract(_ob_ue.except);
-		else if(_ob_t.equals(org.omg.CosNaming.NamingContextPackage.AlreadyBoundHelper.type())) throw org.omg.CosNaming.NamingContextPackage.AlreadyBoundHelper.extract(_ob_ue.except);
 		else throw new org.omg.CORBA.UNKNOWN();
 	    }
 	    else throw (org.omg.CORBA.SystemException)_ob_ex;

@@ -344,8 +344,8 @@ public abstract class _OBNamingContextImplBase extends org.omg.CORBA.DynamicImpl
     }
 
     /**
-     * resolve_str takes a stringified name instead of a NameComponent sequence. It can report
-     * AlreadyBound in addition to the usual resolve exceptions.
+     * resolve_str takes a stringified name instead of a NameComponent sequence. It reports the
+     * same exceptions as resolve.
      */
     private final void _OB_op_resolve_str(org.omg.CORBA.ServerRequest _OB_request) {
         org.omg.CORBA.NVList _OB_params = _orb().create_list(0);
@@ -372,10 +372,6 @@ public abstract class _OBNamingContextImplBase extends org.omg.CORBA.DynamicImpl
         } catch(org.omg.CosNaming.NamingContextPackage.InvalidName in) {
             org.omg.CORBA.Any _OB_exception = _orb().create_any();
             org.omg.CosNaming.NamingContextPackage.InvalidNameHelper.insert(_OB_exception, in);
-            _OB_request.except(_OB_exception); 
-        } catch(org.omg.CosNaming.NamingContextPackage.AlreadyBound al) {
-            org.omg.CORBA.Any _OB_exception = _orb().create_any();
-            org.omg.CosNaming.NamingContextPackage.AlreadyBoundHelper.insert(_OB_exception, al);
             _OB_request.except(_OB_exception); 
         } 
     }
@@ -657,8 +653,7 @@ public abstract class _OBNamingContextImplBase extends org.omg.CORBA.DynamicImpl
     public abstract org.omg.CORBA.Object resolve_str(String n)
         throws org.omg.CosNaming.NamingContextPackage.NotFound,
                org.omg.CosNaming.NamingContextPackage.CannotProceed,
-               org.omg.CosNaming.NamingContextPackage.InvalidName,
-               org.omg.CosNaming.NamingContextPackage.AlreadyBound;
+               org.omg.CosNaming.NamingContextPackage.InvalidName;
 
     public abstract org.omg.CosNaming.NameComponent[] to_name(String sn)
         throws org.omg.CosNaming.NamingContextPackage.InvalidName;

@@ -34,9 +34,9 @@ public final class NamingContextExtHelper
     }
 
     /**
-     * Returns null for null, or for objects whose _is_a rejects the NamingContextExt id. A local
-     * implementation is returned unchanged. Otherwise a new stub shares the delegate, and with it
-     * the connection.
+     * Returns null for null, and raises BAD_PARAM for objects whose _is_a rejects the
+     * NamingContextExt id. A local implementation is returned unchanged. Otherwise a new stub
+     * shares the delegate, and with it the connection.
      */
     public static NamingContextExt narrow(org.omg.CORBA.Object obj)
     {
@@ -45,7 +45,7 @@ public final class NamingContextExtHelper
         else if (obj instanceof NamingContextExt)
             return (NamingContextExt)obj;
         else if (!obj._is_a(id()))
-            return null;
+            throw new org.omg.CORBA.BAD_PARAM();
         else
         {
             org.omg.CORBA.portable.ObjectImpl delegate = (org.omg.CORBA.portable.ObjectImpl)obj;

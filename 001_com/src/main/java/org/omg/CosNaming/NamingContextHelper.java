@@ -35,7 +35,7 @@ public final class NamingContextHelper
     }
 
     /**
-     * null in gives null out, and objects that fail _is_a also give null. Local instances are
+     * null in gives null out, and objects that fail _is_a raise BAD_PARAM. Local instances are
      * returned directly. Remote ones get a fresh stub over the same delegate.
      */
     public static NamingContext narrow(org.omg.CORBA.Object obj)
@@ -45,7 +45,7 @@ public final class NamingContextHelper
         else if (obj instanceof NamingContext)
             return (NamingContext)obj;
         else if (!obj._is_a(id()))
-            return null;
+            throw new org.omg.CORBA.BAD_PARAM();
         else
         {
             org.omg.CORBA.portable.ObjectImpl delegate = (org.omg.CORBA.portable.ObjectImpl)obj;
