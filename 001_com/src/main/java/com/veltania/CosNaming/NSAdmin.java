@@ -301,6 +301,7 @@ final class NSAdmin
             org.omg.CORBA.Object o = nc.resolve_str(file);
             NamingContext context = NamingContextHelper.narrow(o);
             context.destroy();
+            nc.unbind(nc.to_name(file));
         }
         catch(org.omg.CORBA.BAD_PARAM bp)
         {

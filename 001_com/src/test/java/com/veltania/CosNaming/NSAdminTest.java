@@ -147,7 +147,7 @@ public class NSAdminTest
         ok("-c", "d1/d2");
         fails("`d1' is not empty", "-d", "d1");
         ok("--destroy", "d1/d2");
-        fails("Object reference for `d1/d2' does not exist", "-l", "d1/d2");
+        fails("`d2' was not found", "-l", "d1/d2");
         ok("-b", "d1/obj", ior);
         fails("`obj' is not a context", "-d", "d1/obj/x");
     }
