@@ -20,16 +20,7 @@ public class _BindingListenerStub extends org.omg.CORBA.portable.ObjectImpl impl
 	}
 
  	
-	/**
-	 * The static field below has no initializer, so it is still null here. The class is therefore
-	 * always looked up once, during class initialization.
-	 */
-	public static final Class _ob_opsClass = 
-	(_BindingListenerStub.bindingListenerOperationsClass != null ? _BindingListenerStub.bindingListenerOperationsClass
-	 : (_BindingListenerStub.bindingListenerOperationsClass = 
-	    classForName("com.veltania.CosNaming.BindingListenerOperations")));
-
-	static Class bindingListenerOperationsClass;
+	public static final Class _ob_opsClass = BindingListenerOperations.class;
 
 	/**
 	 * The other five operations follow this same pattern; only the operation name and the
@@ -381,16 +372,4 @@ public class _BindingListenerStub extends org.omg.CORBA.portable.ObjectImpl impl
 			return;
 		} 
 	}
-/**
- * A static initializer cannot throw a checked exception, so a missing class is turned into
- * NoClassDefFoundError.
- */
-static Class classForName(String className) {
-	try {
-		return Class.forName(className);
-	} 
-	catch (ClassNotFoundException ex) {
-		throw new NoClassDefFoundError(ex.getMessage());
-	}
-}
 };

@@ -941,22 +941,5 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
         }
     }
 
-    /**
-     * Loaded when the class is initialised. If the operations interface is missing, class loading
-     * fails with NoClassDefFoundError rather than each call failing later.
-     */
-    public static final Class _ob_opsClass = classForName("com.veltania.CosNaming.OBNamingContextOperations");
-    /**
-     * Turns the checked ClassNotFoundException into an Error, so it can be used in a static field
-     * initialiser.
-     */
-    static Class classForName(String name) {
-        try {
-            // Resolved through Class.forName, so the interface is looked up by its fully qualified
-            // name.
-            return Class.forName(name);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
+    public static final Class _ob_opsClass = OBNamingContextOperations.class;
 }
