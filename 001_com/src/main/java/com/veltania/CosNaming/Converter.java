@@ -25,9 +25,9 @@ final class Converter
 
         for ( int count = 0; count < size; count++ ) {
             // The mask drops the sign bits that a negative byte carries into the shift.
-            int i = (int) ( (octets[count]>>4) & 0xf );
+            int i = (octets[count]>>4) & 0xf;
             result += asciiToHex.charAt(i);
-            i = (int) ( octets[count] & 0xf );
+            i = octets[count] & 0xf;
             result += asciiToHex.charAt(i);
         }
 

@@ -366,7 +366,7 @@ final class NSAdmin
         else
         {
             // The root reference is itself a naming context, so it can be listed directly.
-            dir = (NamingContextOperations)nc;
+            dir = nc;
         }
 
 
