@@ -53,12 +53,12 @@ public final class Bind
     // Constructor with supplied values
     //
     //
-    public Bind(boolean r_p, byte[] s_p, NameComponent[] n_p, BindingUnion t_p, int t)
+    public Bind(boolean r_p, byte[] k_p, NameComponent[] n_p, BindingUnion t_p, int t)
     {
         // Arrays and the union are stored by reference, not copied, so later changes by the caller
         // show through.
         rebind = r_p;
-	key = s_p;
+	key = k_p;
 	name = n_p;
 	type = t_p;
 	timestamp = t;
